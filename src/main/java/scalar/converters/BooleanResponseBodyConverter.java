@@ -1,19 +1,19 @@
 package scalar.converters;
 
-import ba.j_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-import o9.f0_2;
+import okhttp3.ResponseBody;
 
-public final class BooleanResponseBodyConverter implements j_2 {
+public final class BooleanResponseBodyConverter implements Converter {
 
     public static final BooleanResponseBodyConverter INSTANCE = new BooleanResponseBodyConverter();
 
     @Override
-    public Boolean a(Object value) throws IOException {
+    public Boolean convert(Object value) throws IOException {
         // Only "true", in any case, yields true. "1", "yes" and an empty body all give false.
-        Boolean converted = Boolean.valueOf(((f0_2) value).p());
+        Boolean converted = Boolean.valueOf(((ResponseBody) value).string());
         return converted;
     }
 }

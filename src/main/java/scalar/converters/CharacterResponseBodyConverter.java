@@ -1,18 +1,18 @@
 package scalar.converters;
 
-import ba.j_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-import o9.f0_2;
+import okhttp3.ResponseBody;
 
-public final class CharacterResponseBodyConverter implements j_2 {
+public final class CharacterResponseBodyConverter implements Converter {
 
     public static final CharacterResponseBodyConverter INSTANCE = new CharacterResponseBodyConverter();
 
     @Override
-    public Character a(Object value) throws IOException {
-        String converted = ((f0_2) value).p();
+    public Character convert(Object value) throws IOException {
+        String converted = ((ResponseBody) value).string();
         // Empty and longer bodies both fail. A character outside the basic plane has length 2, so
         // it fails too.
         if (converted.length() != 1) {

@@ -1,19 +1,19 @@
 package scalar.converters;
 
-import ba.j_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-import o9.f0_2;
+import okhttp3.ResponseBody;
 
-public final class DoubleResponseBodyConverter implements j_2 {
+public final class DoubleResponseBodyConverter implements Converter {
 
     public static final DoubleResponseBodyConverter INSTANCE = new DoubleResponseBodyConverter();
 
     @Override
-    public Double a(Object value) throws IOException {
+    public Double convert(Object value) throws IOException {
         // Surrounding whitespace is ignored and "NaN" and "Infinity" parse. Any other non-numeric
         // text throws NumberFormatException.
-        return Double.valueOf(((f0_2) value).p());
+        return Double.valueOf(((ResponseBody) value).string());
     }
 }

@@ -1,20 +1,20 @@
 package scalar.converters;
 
-import ba.j_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-import o9.f0_2;
+import okhttp3.ResponseBody;
 
-public final class FloatResponseBodyConverter implements j_2 {
+public final class FloatResponseBodyConverter implements Converter {
 
     public static final FloatResponseBodyConverter INSTANCE = new FloatResponseBodyConverter();
 
     @Override
-    public Float a(Object value) throws IOException {
+    public Float convert(Object value) throws IOException {
         // The value is parsed at float precision, so "0.1" keeps only about seven significant
         // digits. Bad text throws.
-        Float converted = Float.valueOf(((f0_2) value).p());
+        Float converted = Float.valueOf(((ResponseBody) value).string());
         return converted;
     }
 }

@@ -1,19 +1,19 @@
 package scalar.converters;
 
-import ba.j_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-import o9.f0_2;
+import okhttp3.ResponseBody;
 
-public final class IntegerResponseBodyConverter implements j_2 {
+public final class IntegerResponseBodyConverter implements Converter {
 
     public static final IntegerResponseBodyConverter INSTANCE = new IntegerResponseBodyConverter();
 
     @Override
-    public Integer a(Object value) throws IOException {
+    public Integer convert(Object value) throws IOException {
         // Whitespace or a value beyond int range, such as "2147483648", throws
         // NumberFormatException.
-        return Integer.valueOf(((f0_2) value).p());
+        return Integer.valueOf(((ResponseBody) value).string());
     }
 }

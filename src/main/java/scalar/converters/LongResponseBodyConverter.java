@@ -1,18 +1,18 @@
 package scalar.converters;
 
-import ba.j_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-import o9.f0_2;
+import okhttp3.ResponseBody;
 
-public final class LongResponseBodyConverter implements j_2 {
+public final class LongResponseBodyConverter implements Converter {
 
     public static final LongResponseBodyConverter INSTANCE = new LongResponseBodyConverter();
 
     @Override
-    public Long a(Object value) throws IOException {
+    public Long convert(Object value) throws IOException {
         // A leading "+" is accepted. Decimals such as "1.0" throw NumberFormatException.
-        return Long.valueOf(((f0_2) value).p());
+        return Long.valueOf(((ResponseBody) value).string());
     }
 }

@@ -1,24 +1,24 @@
 package scalar.converters;
 
-import ba.j_2;
-import ba.y;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import o9.c0_2;
-import o9.f0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Supplies converters only for String and the eight primitive types, boxed or not. Every other
  * type gets null from both methods.
  */
-public final class ScalarConverterFactory extends j_2.a_2 {
+public final class ScalarConverterFactory extends Converter.Factory {
 
     @Override
-    public j_2<?, c0_2> a(Type type,
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
     Annotation[] parameterAnnotations,
-    Annotation[] methodAnnotations, y apiClient) {
+    Annotation[] methodAnnotations, Retrofit apiClient) {
         // Types are compared by identity, so generic or subclass types never match. All matched
         // types share the one text encoder.
         if (type == String.class ||
@@ -37,8 +37,8 @@ public final class ScalarConverterFactory extends j_2.a_2 {
     }
 
     @Override
-    public j_2<f0_2, ?> b(Type type,
-    Annotation[] methodAnnotations, y apiClient) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
+    Annotation[] methodAnnotations, Retrofit apiClient) {
         // Primitive and boxed forms map to the same converter, which always returns the boxed
         // value.
         if (type == String.class) {

@@ -1,18 +1,18 @@
 package scalar.converters;
 
-import ba.j_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-import o9.f0_2;
+import okhttp3.ResponseBody;
 
-public final class ShortResponseBodyConverter implements j_2 {
+public final class ShortResponseBodyConverter implements Converter {
 
     public static final ShortResponseBodyConverter INSTANCE = new ShortResponseBodyConverter();
 
     @Override
-    public Short a(Object value) throws IOException {
+    public Short convert(Object value) throws IOException {
         // The range is -32768 to 32767, so "32768" throws NumberFormatException.
-        return Short.valueOf(((f0_2) value).p());
+        return Short.valueOf(((ResponseBody) value).string());
     }
 }

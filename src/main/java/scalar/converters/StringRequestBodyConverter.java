@@ -1,32 +1,33 @@
 package scalar.converters;
 
-import ba.j_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
-import o9.c0_2;
-import o9.v_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Encodes any value as a text request body from its String.valueOf form. One stateless instance is
  * shared by every matching type.
  */
-final public class StringRequestBodyConverter<T> implements j_2<T, c0_2> {
+final public class StringRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
     public static final StringRequestBodyConverter<Object> INSTANCE = new StringRequestBodyConverter<>();
 
-    public static final v_2 MEDIA_TYPE = v_2.a("text/plain; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.get("text/plain; charset=UTF-8");
 
     @Override
-    public final c0_2 a(Object value) throws IOException {
-        v_2 mediaType = MEDIA_TYPE;
+    public final RequestBody convert(Object value) throws IOException {
+        MediaType mediaType = MEDIA_TYPE;
         // A null value becomes the four-character text "null", not an empty body.
         String content = String.valueOf(value);
-        Charset charset = p9.b_2.i;
+        Charset charset = StandardCharsets.UTF_8;
         if (mediaType != null) {
             try {
-                String charsetName = mediaType.c;
+                String charsetName = mediaType.parameter("charset");
                 if (charsetName != null) {
                     // An unknown or malformed charset name throws IllegalArgumentException, which
                     // is handled below the same as a missing charset.
@@ -39,10 +40,10 @@ final public class StringRequestBodyConverter<T> implements j_2<T, c0_2> {
             }
             // No usable charset in the media type: encode as UTF-8 and declare it
             if (charset == null) {
-                charset = p9.b_2.i;
-                mediaType = v_2.b(mediaType + "; charset=utf-8");
+                charset = StandardCharsets.UTF_8;
+                mediaType = MediaType.parse(mediaType + "; charset=utf-8");
             }
         }
-        return c0_2.c(mediaType, content.getBytes(charset));
+        return RequestBody.create(mediaType, content.getBytes(charset));
     }
 }

@@ -1,18 +1,18 @@
 package scalar.converters;
 
-import ba.j_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-import o9.f0_2;
+import okhttp3.ResponseBody;
 
-public final class StringResponseBodyConverter implements j_2 {
+public final class StringResponseBodyConverter implements Converter {
 
     public static final StringResponseBodyConverter INSTANCE = new StringResponseBodyConverter();
 
     @Override
-    public String a(Object value) throws IOException {
+    public String convert(Object value) throws IOException {
         // Returns the body text unchanged, including whitespace and empty bodies.
-        return ((f0_2) value).p();
+        return ((ResponseBody) value).string();
     }
 }

@@ -12,12 +12,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
-import android.util.TypedValue;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -26,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import loading.LoadingDialog;
 
-import ba.y;
+import retrofit2.Retrofit;
 
 import api.ArtistService;
 
@@ -45,7 +46,9 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.google.android.material.navigation.NavigationView;
 
-import d0.f;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 
 import model.Show;
 
@@ -55,7 +58,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public String siteUrl = "https://319.game.qureka.co";
     public ArrayList<Show> items;
-    public androidx.appcompat.app.d_2.a_2 dialogBuilder;
+    public AlertDialog.Builder dialogBuilder;
     public ShowAdapter adapter;
     public LoadingDialog progressDialog;
     public RecyclerView recyclerView;
@@ -74,11 +77,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public final void openInCustomTab() {
         Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
 
-        o.a_2 builder = new o.a_2();
+        CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
         int color = Color.parseColor("#2560BC");
-        // Forces full alpha. "#2560BC" already parses to 0xFF2560BC, so this value is unchanged,
-        // but a translucent color would become opaque.
-        builder.a = (color) | 0xFF000000;
+        // setToolbarColor forces full alpha. "#2560BC" already parses to 0xFF2560BC, so this value
+        // is unchanged, but a translucent color would become opaque.
+        builder.setToolbarColor(color);
         if (!customTabsIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
             Bundle sessionBundle = new Bundle();
             // A session extra must be present, even with a null binder, for the intent to be
@@ -88,7 +91,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-        Integer toolbarColor = builder.a;
+        Integer toolbarColor = builder.build().toolbarColor;
         Bundle bundle = new Bundle();
         if (toolbarColor != null) {
             bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
@@ -96,13 +99,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         customTabsIntent.putExtras(bundle);
 
         customTabsIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", ZERO);
-        o.d_2 dBuilder = new o.d_2(customTabsIntent, null);
         Uri u = Uri.parse(siteUrl);
         // Only that package may handle the intent, so no other browser is offered.
-        dBuilder.a.setPackage("com.android.chrome");
-        dBuilder.a.setData(u);
-        Object obj = c0.a_2.a;
-        c0.a_2.a_3.b(MainActivity.this, dBuilder.a, null);
+        customTabsIntent.setPackage("com.android.chrome");
+        customTabsIntent.setData(u);
+        ContextCompat.startActivity(MainActivity.this, customTabsIntent, null);
     }
 
 
@@ -114,7 +115,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setSupportActionBar(toolbar);
         premiumIcon =  findViewById(R.id.toolbar_premium);
         quizIcon =  findViewById(R.id.toolbar_quiz);
-        getSupportActionBar().p(R.string.toolbar_tittle);
+        getSupportActionBar().setTitle(R.string.toolbar_tittle);
         recyclerView = findViewById(R.id.recycler_main);
 
         // The ad view is bound and loaded only when ads are enabled. Otherwise adView stays null.
@@ -127,13 +128,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         items = new ArrayList<>();
 
-        final y.b_2 builder = new y.b_2();
-        builder.a("https://apps.studio.example/shows/first.php/");
-        builder.c.add(new ScalarConverterFactory());
+        final Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://apps.studio.example/shows/first.php/");
+        builder.addConverterFactory(new ScalarConverterFactory());
 
         // The request starts before the loading dialog and the adapter exist. The callback
         // receives this activity.
-        builder.b().b(ArtistService.class).getShows().B(new ShowsCallback(this));
+        builder.build().create(ArtistService.class).getShows().enqueue(new ShowsCallback(this));
 
         // A failure to build the loading dialog is only logged, which leaves progressDialog null.
         try {
@@ -153,47 +154,29 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         recyclerView.setAdapter(adapter);
         final DrawerLayout drawer = findViewById(R.id.drawer_layout);
         final NavigationView navigationView = findViewById(R.id.nav_view);
-        androidx.appcompat.app.b_2 toggle = new androidx.appcompat.app.b_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        // The list is created on first use, before the toggle is added to it.
-        if (drawer.t == null) {
-            drawer.t = new ArrayList<>();
-        }
-        drawer.t.add(toggle);
-        toggle.f(!toggle.b.n(8388611) ? 0.0f : 1.0f);
-        if (toggle.e) {
-            int i = toggle.b.n(8388611) ? toggle.g : toggle.f;
-            toggle.e(toggle.c, i);
-        }
-        if (toggle.e) {
-            toggle.e(toggle.d, 0);
-            toggle.e = false;
-        }
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
+        toggle.setDrawerIndicatorEnabled(false);
         // Replace drawer icon
         Resources resources = this.getResources();
         Resources.Theme theme = this.getTheme();
-        ThreadLocal<TypedValue> threadLocal = f.a;
-        // Uses the custom icon from resources. If none resolves, it falls back to toggle.a.c().
+        // Uses the custom icon from resources. If none resolves, the toggle falls back to the
+        // theme's up indicator.
         Drawable drawerArrow = resources.getDrawable(R.drawable.tools, theme);
-        if (drawerArrow == null) {
-            drawerArrow = toggle.a.c();
-        }
-        toggle.d = drawerArrow;
-        if (!toggle.e) {
-            toggle.e(drawerArrow, 0);
-        }
+        toggle.setHomeAsUpIndicator(drawerArrow);
         // Opens or closes the start drawer when the toolbar icon is clicked
-        toggle.h = new View.OnClickListener() {
+        toggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 8388611 is the start gravity, so only the start drawer is checked and toggled.
-                View view = drawer.e(8388611);
-                if (view != null ? drawer.q(view) : false) {
-                    drawer.b(8388611);
+                // Only the start drawer is checked and toggled.
+                if (drawer.isDrawerOpen(GravityCompat.START)) {
+                    drawer.closeDrawer(GravityCompat.START);
                 } else {
-                    drawer.s(8388611);
+                    drawer.openDrawer(GravityCompat.START);
                 }
             }
-        };
+        });
 
 
         navigationView.setNavigationItemSelectedListener(this);
@@ -227,11 +210,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (!isNetworkAvailable()) {
             // With no network, a dialog offers Refresh or Exit, and the loading dialog is not
             // shown.
-            this.dialogBuilder = new androidx.appcompat.app.d_2.a_2(this);
+            this.dialogBuilder = new AlertDialog.Builder(this);
             Spanned fromHtml = Html.fromHtml("<font color='#3565D8'>No Internet Connection !</font>");
-            this.dialogBuilder.a.d = fromHtml;
+            this.dialogBuilder.setTitle(fromHtml);
             Spanned fromHtml2 = Html.fromHtml("<font color='#3565D8'>Network Error.\nMake sure Wi-Fi or cellular data is turned on,then try again.</font>");
-            this.dialogBuilder.a.f = fromHtml2;
+            this.dialogBuilder.setMessage(fromHtml2);
             Spanned fromHtml3 = Html.fromHtml("<font color='#3565D8'>Refresh</font>");
             DialogInterface.OnClickListener r3 = new DialogInterface.OnClickListener() {
                 @Override
@@ -244,9 +227,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
 
             };
-            AlertController.b_2 alertParams = dialogBuilder.a;
-            alertParams.g = fromHtml3;
-            alertParams.h = r3;
+            dialogBuilder.setPositiveButton(fromHtml3, r3);
             Spanned fromHtml4 = Html.fromHtml("<font color='#3565D8'>Exit</font>");
             DialogInterface.OnClickListener r4 = new DialogInterface.OnClickListener() {
                 @Override
@@ -254,10 +235,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     MainActivity.this.finish();
                 }
             };
-            AlertController.b_2 alertParams2 = dialogBuilder.a;
-            alertParams2.i = fromHtml4;
-            alertParams2.j = r4;
-            Dialog dialog = dialogBuilder.a();
+            dialogBuilder.setNegativeButton(fromHtml4, r4);
+            Dialog dialog = dialogBuilder.create();
             dialog.show();
             // With cancel disabled, back presses and outside taps cannot dismiss the dialog; the
             // user must pick a button.
@@ -271,6 +250,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // No active network yields null, which is treated as offline.
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        // The drawer offers the toolbar icons' actions, then closes.
+        if (item.getItemId() == R.id.nav_premium) {
+            premiumIcon.performClick();
+        } else if (item.getItemId() == R.id.nav_quiz) {
+            openInCustomTab();
+        }
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
+        return true;
     }
 
     //Back -Method
