@@ -63,19 +63,19 @@ public class MainActivityTest {
     }
 
     /** Idles the main looper until the show list's answer has closed the loading dialog. */
-    static void awaitShows(MainActivity activity) throws InterruptedException {
+    static boolean awaitShows(MainActivity activity) throws InterruptedException {
         long deadline = System.nanoTime() + 10_000_000_000L;
         do {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         } while (!shadowOf(activity.progressDialog).hasBeenDismissed() && System.nanoTime() < deadline);
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        assertTrue("no answer to the show list", shadowOf(activity.progressDialog).hasBeenDismissed());
+        return shadowOf(activity.progressDialog).hasBeenDismissed();
     }
 
     private static MainActivity launch() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        awaitShows(activity);
+        assertTrue("no answer to the show list", awaitShows(activity));
         return activity;
     }
 
