@@ -6,14 +6,13 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-public final class BooleanResponseBodyConverter implements Converter {
+public final class BooleanResponseBodyConverter implements Converter<ResponseBody, Boolean> {
 
     public static final BooleanResponseBodyConverter INSTANCE = new BooleanResponseBodyConverter();
 
     @Override
-    public Boolean convert(Object value) throws IOException {
+    public Boolean convert(ResponseBody value) throws IOException {
         // Only "true", in any case, yields true. "1", "yes" and an empty body all give false.
-        Boolean converted = Boolean.valueOf(((ResponseBody) value).string());
-        return converted;
+        return Boolean.valueOf(value.string());
     }
 }

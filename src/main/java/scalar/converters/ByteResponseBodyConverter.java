@@ -6,13 +6,13 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-public final class ByteResponseBodyConverter implements Converter {
+public final class ByteResponseBodyConverter implements Converter<ResponseBody, Byte> {
 
     public static final ByteResponseBodyConverter INSTANCE = new ByteResponseBodyConverter();
 
     @Override
-    public Byte convert(Object value) throws IOException {
+    public Byte convert(ResponseBody value) throws IOException {
         // Non-numeric or out-of-range text such as "128" throws NumberFormatException.
-        return Byte.valueOf(((ResponseBody) value).string());
+        return Byte.valueOf(value.string());
     }
 }

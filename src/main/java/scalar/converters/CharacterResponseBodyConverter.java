@@ -6,19 +6,19 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-public final class CharacterResponseBodyConverter implements Converter {
+public final class CharacterResponseBodyConverter implements Converter<ResponseBody, Character> {
 
     public static final CharacterResponseBodyConverter INSTANCE = new CharacterResponseBodyConverter();
 
     @Override
-    public Character convert(Object value) throws IOException {
-        String converted = ((ResponseBody) value).string();
+    public Character convert(ResponseBody value) throws IOException {
+        String body = value.string();
         // Empty and longer bodies both fail. A character outside the basic plane has length 2, so
         // it fails too.
-        if (converted.length() != 1) {
+        if (body.length() != 1) {
             throw new IOException(
-                    new StringBuilder("Expected body of length 1 for Character conversion but was ").append(converted.length()).toString());
+                    "Expected body of length 1 for Character conversion but was " + body.length());
         }
-        return converted.charAt(0);
+        return body.charAt(0);
     }
 }

@@ -6,15 +6,14 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-public final class FloatResponseBodyConverter implements Converter {
+public final class FloatResponseBodyConverter implements Converter<ResponseBody, Float> {
 
     public static final FloatResponseBodyConverter INSTANCE = new FloatResponseBodyConverter();
 
     @Override
-    public Float convert(Object value) throws IOException {
+    public Float convert(ResponseBody value) throws IOException {
         // The value is parsed at float precision, so "0.1" keeps only about seven significant
         // digits. Bad text throws.
-        Float converted = Float.valueOf(((ResponseBody) value).string());
-        return converted;
+        return Float.valueOf(value.string());
     }
 }

@@ -6,13 +6,13 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-public final class LongResponseBodyConverter implements Converter {
+public final class LongResponseBodyConverter implements Converter<ResponseBody, Long> {
 
     public static final LongResponseBodyConverter INSTANCE = new LongResponseBodyConverter();
 
     @Override
-    public Long convert(Object value) throws IOException {
+    public Long convert(ResponseBody value) throws IOException {
         // A leading "+" is accepted. Decimals such as "1.0" throw NumberFormatException.
-        return Long.valueOf(((ResponseBody) value).string());
+        return Long.valueOf(value.string());
     }
 }

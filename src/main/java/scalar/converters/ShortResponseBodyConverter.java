@@ -6,13 +6,13 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-public final class ShortResponseBodyConverter implements Converter {
+public final class ShortResponseBodyConverter implements Converter<ResponseBody, Short> {
 
     public static final ShortResponseBodyConverter INSTANCE = new ShortResponseBodyConverter();
 
     @Override
-    public Short convert(Object value) throws IOException {
+    public Short convert(ResponseBody value) throws IOException {
         // The range is -32768 to 32767, so "32768" throws NumberFormatException.
-        return Short.valueOf(((ResponseBody) value).string());
+        return Short.valueOf(value.string());
     }
 }

@@ -20,7 +20,7 @@ final public class StringRequestBodyConverter<T> implements Converter<T, Request
     public static final MediaType MEDIA_TYPE = MediaType.get("text/plain; charset=UTF-8");
 
     @Override
-    public final RequestBody convert(Object value) throws IOException {
+    public final RequestBody convert(T value) throws IOException {
         MediaType mediaType = MEDIA_TYPE;
         // A null value becomes the four-character text "null", not an empty body.
         String content = String.valueOf(value);

@@ -6,13 +6,13 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-public final class StringResponseBodyConverter implements Converter {
+public final class StringResponseBodyConverter implements Converter<ResponseBody, String> {
 
     public static final StringResponseBodyConverter INSTANCE = new StringResponseBodyConverter();
 
     @Override
-    public String convert(Object value) throws IOException {
+    public String convert(ResponseBody value) throws IOException {
         // Returns the body text unchanged, including whitespace and empty bodies.
-        return ((ResponseBody) value).string();
+        return value.string();
     }
 }
