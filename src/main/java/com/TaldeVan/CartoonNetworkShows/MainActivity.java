@@ -1,9 +1,9 @@
 package com.TaldeVan.CartoonNetworkShows;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public RecyclerView recyclerView;
     public ImageView premiumIcon, quizIcon;
 
-    public static final int ZERO = 0;
+    public static final int SHARE_STATE_DEFAULT = 0;
     public long lastBackPressTime;
     public MaxAdView adView;
 
@@ -98,11 +98,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         customTabsIntent.putExtras(bundle);
 
-        customTabsIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", ZERO);
-        Uri u = Uri.parse(siteUrl);
+        customTabsIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", SHARE_STATE_DEFAULT);
         // Only that package may handle the intent, so no other browser is offered.
         customTabsIntent.setPackage("com.android.chrome");
-        customTabsIntent.setData(u);
+        customTabsIntent.setData(Uri.parse(siteUrl));
         ContextCompat.startActivity(MainActivity.this, customTabsIntent, null);
     }
 
@@ -148,9 +147,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         // Two-column grid, backed by the same items list the activity holds.
-        GridLayoutManager llm = new GridLayoutManager(this, 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         adapter = new ShowAdapter(getApplicationContext(), items);
-        recyclerView.setLayoutManager(llm);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         final DrawerLayout drawer = findViewById(R.id.drawer_layout);
         final NavigationView navigationView = findViewById(R.id.nav_view);
@@ -159,11 +158,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         toggle.syncState();
         toggle.setDrawerIndicatorEnabled(false);
         // Replace drawer icon
-        Resources resources = this.getResources();
-        Resources.Theme theme = this.getTheme();
         // Uses the custom icon from resources. If none resolves, the toggle falls back to the
         // theme's up indicator.
-        Drawable drawerArrow = resources.getDrawable(R.drawable.tools, theme);
+        Drawable drawerArrow = getResources().getDrawable(R.drawable.tools, getTheme());
         toggle.setHomeAsUpIndicator(drawerArrow);
         // Opens or closes the start drawer when the toolbar icon is clicked
         toggle.setToolbarNavigationClickListener(new View.OnClickListener() {
@@ -211,12 +208,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // With no network, a dialog offers Refresh or Exit, and the loading dialog is not
             // shown.
             this.dialogBuilder = new AlertDialog.Builder(this);
-            Spanned fromHtml = Html.fromHtml("<font color='#3565D8'>No Internet Connection !</font>");
-            this.dialogBuilder.setTitle(fromHtml);
-            Spanned fromHtml2 = Html.fromHtml("<font color='#3565D8'>Network Error.\nMake sure Wi-Fi or cellular data is turned on,then try again.</font>");
-            this.dialogBuilder.setMessage(fromHtml2);
-            Spanned fromHtml3 = Html.fromHtml("<font color='#3565D8'>Refresh</font>");
-            DialogInterface.OnClickListener r3 = new DialogInterface.OnClickListener() {
+            Spanned title = Html.fromHtml("<font color='#3565D8'>No Internet Connection !</font>");
+            this.dialogBuilder.setTitle(title);
+            Spanned message = Html.fromHtml("<font color='#3565D8'>Network Error.\nMake sure Wi-Fi or cellular data is turned on,then try again.</font>");
+            this.dialogBuilder.setMessage(message);
+            Spanned refreshLabel = Html.fromHtml("<font color='#3565D8'>Refresh</font>");
+            DialogInterface.OnClickListener refreshListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // Refresh finishes the activity and restarts it with the same intent. This
@@ -227,28 +224,28 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
 
             };
-            dialogBuilder.setPositiveButton(fromHtml3, r3);
-            Spanned fromHtml4 = Html.fromHtml("<font color='#3565D8'>Exit</font>");
-            DialogInterface.OnClickListener r4 = new DialogInterface.OnClickListener() {
+            dialogBuilder.setPositiveButton(refreshLabel, refreshListener);
+            Spanned exitLabel = Html.fromHtml("<font color='#3565D8'>Exit</font>");
+            DialogInterface.OnClickListener exitListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     MainActivity.this.finish();
                 }
             };
-            dialogBuilder.setNegativeButton(fromHtml4, r4);
+            dialogBuilder.setNegativeButton(exitLabel, exitListener);
             Dialog dialog = dialogBuilder.create();
             dialog.show();
             // With cancel disabled, back presses and outside taps cannot dismiss the dialog; the
             // user must pick a button.
             dialog.setCancelable(false);
-        } else if (isNetworkAvailable()) {
+        } else {
             progressDialog.show();
         }
     }
 
     public boolean isNetworkAvailable() {
         // No active network yields null, which is treated as offline.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
